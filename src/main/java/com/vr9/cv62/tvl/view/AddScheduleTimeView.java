@@ -29,8 +29,9 @@ public class AddScheduleTimeView extends TextView {
         super(context, attrs);
         isEnd = "end".equals(getTag());
         String today = SchedulingDataDB.sdf.format(new Date());
-        time = isEnd ? CommonUtil.addDays(today, 30) : today;
-        anotherTime = isEnd ? today : CommonUtil.addDays(today, 30);
+        String later = CommonUtil.addDays(today, 30);
+        time = isEnd ? later : today;
+        anotherTime = isEnd ? today : later;
         setText(time);
         setOnClickListener(v -> showDatePicker());
     }
