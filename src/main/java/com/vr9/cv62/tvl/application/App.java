@@ -52,7 +52,7 @@ public class App extends Application {
 
     public int activityCount = 0;
 
-    public boolean inForeground = false;
+    public boolean inBackground = false;
 
     //广告sdk已初始化标识
     public boolean sdkInitialized = false;
@@ -95,7 +95,7 @@ public class App extends Application {
 
         //初始化第三方库
         if (!(PreferenceUtil.getString("app_version", "").equals(""))) initThirdParty();
-        initNetwork();
+        initDatabase();
 
         //监听前后台切换
         registerLifecycleCallbacks();
@@ -146,12 +146,12 @@ public class App extends Application {
                 // to 1 means the first activity became visible.
                 activityCount++;
 
-                // inForeground is set true when the last activity stops (below) and cleared here.
+                // inBackground is set true when the last activity stops (below) and cleared here.
                 // So this branch runs once per return from the background.
-                if (activityCount == 1 && inForeground) {//栈里有且仅有一个activity，且处于后台状态，说明应用进入前台
+                if (activityCount == 1 && inBackground) {//栈里有且仅有一个activity，且处于后台状态，说明应用进入前台
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
 
-                    inForeground = false;
+                    inBackground = false;
 
                     ServiceHelper.sendCommand(activity, "intoApp");
                     if (activity instanceof BaseActivity) {
@@ -208,7 +208,7 @@ public class App extends Application {
             public void onActivityStopped(@NonNull Activity activity) {
                 activityCount--;
 
-                if (activityCount <= 0 && !inForeground) {
+                if (activityCount <= 0 && !inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入后台");
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postEventBus(3, null);
@@ -216,7 +216,7 @@ public class App extends Application {
 
                     // Stamping lastCheckTime here makes a quick return throttled. Example: stopped
                     // at 10,000 ms and started again at 10,500 ms gives 500 < 700, so no ad.
-                    inForeground = true;
+                    inBackground = true;
                     lastCheckTime = System.currentTimeMillis();
 
                     if (!PreferenceUtil.getBoolean("banService",false)){
@@ -254,7 +254,7 @@ public class App extends Application {
         return false;
     }
 
-    public final void initNetwork() {
+    public final void initDatabase() {
         n_2.b(this);
         q.a builder = new q.a();
         builder.a(0L);
