@@ -81,7 +81,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.bind(ViewHolder.this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -140,7 +140,7 @@ public class FrequencyTodayAdapter extends RecyclerView.Adapter<FrequencyTodayAd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.bind(ViewHolder.this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -87,14 +87,14 @@ public class App extends Application {
         BFYConfig.setApp(this);
 
         //只在主进程中初始化
-        if (!(getCurrentProcessName().equals(App.this.getPackageName()))) return;
+        if (!getCurrentProcessName().equals(getPackageName())) return;
 
         // The BFY SDK always starts in the main process. The other SDKs start only once
         // "app_version" holds a non-empty value.
         initBfySdk();
 
         //初始化第三方库
-        if (!(PreferenceUtil.getString("app_version", "").equals(""))) initThirdParty();
+        if (!PreferenceUtil.getString("app_version", "").equals("")) initThirdParty();
         initDatabase();
 
         //监听前后台切换
@@ -164,7 +164,7 @@ public class App extends Application {
                     if (isThrottled(700)) return;
 
                     //不能重复弹起广告的条件
-                    if (!(pendingAdCount == 0)) return;
+                    if (pendingAdCount != 0) return;
                     //banAd标识置位时跳过本次广告并重置
                     if (PreferenceUtil.getBoolean("banAd", false)) {
                         // banAd is one-shot: the next return that gets this far consumes it and
@@ -247,7 +247,7 @@ public class App extends Application {
      */
     public final boolean isThrottled(int interval) {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastCheckTime < interval)) {
+        if (currentTime - lastCheckTime < interval) {
             return true;
         }
         lastCheckTime = currentTime;
