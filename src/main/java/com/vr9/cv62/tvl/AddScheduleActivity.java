@@ -116,17 +116,17 @@ public class AddScheduleActivity extends BaseActivity {
         // ScheduleTypes.getDayStates. The period record is written before the date list is
         // checked, so it is saved even when the list is empty.
         SchedulingDataDB.saveDatePeriodMessage(realm, startDate, endDate, ScheduleTypes.typeNames[position], position);
-        List<String> weekDays = CommonUtil.getDatesBetween(startDate, endDate);
+        List<String> dates = CommonUtil.getDatesBetween(startDate, endDate);
         EventStatistics.onEvent("008-1.30700.0-function", "type", ScheduleTypes.typeNames[position]);
         // The loading dialog is used only above 250 days. It is shown and dismissed under the same
         // condition.
-        if (weekDays.size() > 250) {
+        if (dates.size() > 250) {
             LoadingDialogUtil.show(this, "正在生成数据！");
         }
         // With an empty date list, no per-day records are written, no event is posted and the page
         // stays open.
-        if (weekDays.size() > 0) {
-            for (String date : weekDays) {
+        if (dates.size() > 0) {
+            for (String date : dates) {
                 try {
                     // Each date waits 4 ms before its write, so 250 days add about one second on
                     // the calling thread.
@@ -140,7 +140,7 @@ public class AddScheduleActivity extends BaseActivity {
                 SchedulingDataDB.saveAloneDateMessage(realm, date, ScheduleTypes.getDayStates(position)[index % ScheduleTypes.getDayStates(position).length], startDate + "~" + endDate);
                 index++;
             }
-            if (weekDays.size() > 250) {
+            if (dates.size() > 250) {
                 LoadingDialogUtil.dismiss();
             }
             Log.d("dev","postEventBus: updateData");
